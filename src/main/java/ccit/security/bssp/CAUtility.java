@@ -12,7 +12,7 @@ import ccit.security.bssp.bean.RSAKeyPair;
 import ccit.security.bssp.common.ErrCode;
 import ccit.security.bssp.ex.CCITSecurityException;
 import ccit.security.bssp.ex.CrypException;
-import ccit.security.bssp.key.RSAKey;
+import ccit.security.key.RSAKey;
 import ccit.security.bssp.sm2.SM2PrivateKeyDer;
 import ccit.security.bssp.sm2.SM2PublicKeyDer;
 import ccit.security.bssp.sm2.Signature;

@@ -1,7 +1,7 @@
 package ccit.security.key;
 
 import ccit.security.Encrypt;
-import ccit.security.MiscTools;
+import ccit.security.bssp.util.MiscTools;
 
 /**
  * <p>

@@ -1,6 +1,6 @@
 package ccit.security.bssp.test;
 
-import ccit.security.CryptionException;
+import ccit.security.bssp.ex.CryptionException;
 import ccit.security.CryptionFactory;
 import ccit.security.key.PasswordKey;
 import ccit.security.key.RSAKey;

@@ -1,8 +1,8 @@
 package ccit.security.bssp.util;
 
 import ccit.security.bssp.ex.CryptionException;
-import ccit.security.bssp.key.KeyData;
-import ccit.security.bssp.key.RSAKey;
+import ccit.security.key.KeyData;
+import ccit.security.key.RSAKey;
 
 import java.io.ByteArrayInputStream;
 import java.math.BigInteger;

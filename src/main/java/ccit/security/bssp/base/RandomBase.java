@@ -1,0 +1,5 @@
+package ccit.security.bssp.base;
+
+public class RandomBase {
+    public String getRandomString(int length) { return null; }
+}

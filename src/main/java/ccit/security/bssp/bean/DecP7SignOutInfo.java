@@ -1,0 +1,4 @@
+package ccit.security.bssp.bean;
+
+public class DecP7SignOutInfo {
+}
