@@ -1,0 +1,52 @@
+package ccit.security.bssp.test;
+
+import static org.junit.Assert.assertEquals;
+
+import ccit.security.Encrypt;
+import ccit.security.bssp.CAUtility;
+import ccit.security.key.RSAKey;
+
+import java.io.InputStream;
+
+import org.junit.Test;
+
+public class DemosTest {
+
+    static byte[] read(String name) throws Exception {
+        InputStream in = DemosTest.class.getResourceAsStream("/" + name);
+        byte[] b = in.readAllBytes();
+        in.close();
+        return b;
+    }
+
+    @Test
+    public void keyOpensPasswordProtectedPrivateKey() throws Exception {
+        byte[] cert = read("rsa.cer");
+        byte[] keyData = new Encrypt().encrypt("12345678", read("rsa.key"));
+        RSAKey key = Key.key(keyData, cert);
+        byte[] sd = CAUtility.sign(259, key.getPrivatekey(), "data".getBytes());
+        assertEquals(0, CAUtility.verifyWithCert(259, key.getCert(), "data".getBytes(), sd));
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        byte[] keyData = new Encrypt().encrypt("12345678", read("rsa.key"));
+        try {
+            new RSAKey().setPrivatekey(keyData, "87654321");
+            throw new AssertionError("opened with a wrong password");
+        } catch (Exception e) {
+            assertEquals("wrong password!", e.getMessage());
+        }
+    }
+
+    @Test
+    public void hexStringToBase64() {
+        assertEquals("Cv8=", ByteTest.hexStringToBase64("0aff"));
+    }
+
+    @Test
+    public void serialNumberOfCertInfoTestsCertificate() throws Exception {
+        String cert = "MIICqzCCAhSgAwIBAgIDAMM8MA0GCSqGSIb3DQEBBQUAMGsxCzAJBgNVBAYTAkNOMRAwDgYDVQQIDAdCZWlqaW5nMRAwDgYDVQQHDAdCZWlqaW5nMR0wGwYDVQQKDBRDaGluYSBNb2JpbGUgQ29tcGFueTEZMBcGA1UEAwwQTW9iaWxlIENsYXNzNiBDQTAeFw0wODA4MDcwNzUyNDhaFw0wOTA4MDcwNzUyNDhaMF8xCzAJBgNVBAYTAkNOMQ8wDQYDVQQIDAbljJfkuqwxDzANBgNVBAcMBuWMl+S6rDENMAsGA1UEAwwEcXltYzEfMB0GCSqGSIb3DQEJARYQY29kZUBjY2l0LmNvbS5jbjCBnzANBgkqhkiG9w0BAQEFAAOBjQAwgYkCgYEA3hho9bUjF6PzGh9QL0vhSsiM7PJ5b3657S2yz1Xrh8dM4083hH2DTELLeLPrG9ghmBnOOaDKbh9VVePzexuZV8qHFaj2BYKf48gvu31ZTwT2U+ZQIgMuhP1MczYKlPynlAt73z+8uHoZTOZUqa1i3VkHxnyGnqqeNANRF+LOt6UCAwEAAaNpMGcwDgYDVR0PAQH/BAQDAgTwMB0GA1UdJQQWMBQGCCsGAQUFBwMCBggrBgEFBQcDAzAcBgorBgEEAalDZAUCBA4WDDFRMlczRTRSNVQ2WTAYBgorBgEEAalDZAUNBAoWCHF5enpqZ2RtMA0GCSqGSIb3DQEBBQUAA4GBAFSUBzoMcxfK60L3gAVlPIvE4tK9eL1P43qVwDnT3vkflbashPcf2ORMBKEVf6X2Ex+20IzFePGU/faKpfxj7yOWRpIHBfIMpViKveTP3RgeRTa8iyViyWy74aw90yF5WFVpyWW9XrtlC08AwsaXSo0Bhb79muUTr9+xEZSZz1BP";
+        assertEquals("00c33c", CertStringUtil.getSerialNumberCertString(cert));
+    }
+}
