@@ -70,6 +70,11 @@ public class BaseSoft {
 			jd.initVerify(publickey);
 			jd.update(plain);
 			rc = jd.verify(signdata);
+		} else if (alg.equals("MD2WITHRSA")) {
+			JDKDigestSignature.MD2WithRSAEncryption jd = new JDKDigestSignature.MD2WithRSAEncryption();
+			jd.initVerify(publickey);
+			jd.update(plain);
+			rc = jd.verify(signdata);
 		} else {
 			throw new CryptionException(4,
 					"wrong sign algorithm or key type not match");
@@ -96,6 +101,11 @@ public class BaseSoft {
 				rc = jd.verify(signature);
 			} else if (algorithm == 1) {
 				JDKDigestSignature.SHA1WithRSAEncryption jd = new JDKDigestSignature.SHA1WithRSAEncryption();
+				jd.initVerify(k);
+				jd.update(plain);
+				rc = jd.verify(signature);
+			} else if (algorithm == 3) {
+				JDKDigestSignature.MD2WithRSAEncryption jd = new JDKDigestSignature.MD2WithRSAEncryption();
 				jd.initVerify(k);
 				jd.update(plain);
 				rc = jd.verify(signature);
