@@ -31,6 +31,8 @@ public class P7Tool {
 
     static {
         Security.addProvider(new BouncyCastleProvider());
+        // CMS names MD2, a digest it has no name for, by its OID: "<oid>withRSA"
+        Security.getProvider("BC").put("Alg.Alias.Signature.1.2.840.113549.2.2withRSA", "MD2WithRSAEncryption");
     }
 
     public static byte[] encodeSign(PrivateKey key, byte[] cert, int type, byte[] inData) throws CCITSecurityException {
