@@ -21,16 +21,17 @@ public class DemosTest {
 
     @Test
     public void keyOpensPasswordProtectedPrivateKey() throws Exception {
-        byte[] cert = read("rsa.cer");
-        byte[] keyData = new Encrypt().encrypt("12345678", read("rsa.key"));
+        byte[] cert = read("p7/a.cer");
+        byte[] keyData = new Encrypt().encrypt("12345678", read("p7/a.key"));
         RSAKey key = Key.key(keyData, cert);
         byte[] sd = CAUtility.sign(259, key.getPrivatekey(), "data".getBytes());
-        assertEquals(0, CAUtility.verifyWithCert(259, key.getCert(), "data".getBytes(), sd));
+        assertEquals(0, CAUtility.verifyWithCert(259, cert, "data".getBytes(), sd));
+        assertEquals(0, CAUtility.verify(259, key.getPublickey(), "data".getBytes(), sd));
     }
 
     @Test
     public void wrongPasswordIsRefused() throws Exception {
-        byte[] keyData = new Encrypt().encrypt("12345678", read("rsa.key"));
+        byte[] keyData = new Encrypt().encrypt("12345678", read("p7/a.key"));
         try {
             new RSAKey().setPrivatekey(keyData, "87654321");
             throw new AssertionError("opened with a wrong password");
