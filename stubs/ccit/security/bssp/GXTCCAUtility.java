@@ -36,9 +36,9 @@ import org.bouncycastle.util.encoders.Base64;
  * (1 signing, 0 encryption), certificates per key index and sign flag; a key index given as int or as String is
  * one index. Initialize reads the settings file, plain key=value lines "key index=private-key access password"
  * (sample: stubs/device.ini); every call fails before it. internalEccSign and internalEccPrivateKeyDec need their
- * index logged in. The device does SM2 only: type and alg are not looked at. Signatures are DER SEQUENCE{r, s}
- * over SM3 with Z_A of the default ID 1234567812345678; SM2 cipher text is ASN.1 C1C3C2. SM4 has no padding:
- * data must be a multiple of 16 bytes.
+ * index logged in (login's length is that of the String, not looked at). The device does SM2 only: type and alg
+ * are not looked at. Signatures are DER SEQUENCE{r, s} over SM3 with Z_A of the default ID 1234567812345678;
+ * SM2 cipher text is ASN.1 C1C3C2. SM4 has no padding: data must be a multiple of 16 bytes.
  */
 public class GXTCCAUtility {
 
@@ -79,6 +79,7 @@ public class GXTCCAUtility {
 
     public int Initialize(String iniFilePath) {
         passwords = null;
+        loggedIn.clear();
         try (InputStream in = new FileInputStream(iniFilePath)) {
             Properties p = new Properties();
             p.load(in);
