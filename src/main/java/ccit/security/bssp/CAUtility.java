@@ -1360,7 +1360,7 @@ public class CAUtility {
 
                 BigInteger big_inf_X = XY[0];
                 BigInteger big_inf_Y = XY[1];
-                if (!big_inf_X.equals(BigInteger.ZERO) && !big_inf_Y.equals(BigInteger.ZERO)) {
+                if (big_inf_X.equals(BigInteger.ZERO) && big_inf_Y.equals(BigInteger.ZERO)) {
                     break;
                 }
 
