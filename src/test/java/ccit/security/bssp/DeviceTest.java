@@ -79,7 +79,7 @@ public class DeviceTest {
 
     @Test
     public void certificateEncryptionDecryptsWithItsKey() throws Exception {
-        InputStream in = getClass().getResourceAsStream("/device-sm2.pem");
+        InputStream in = getClass().getResourceAsStream("/device/sm2cert.pem");
         String cert = new String(MiscTools.checkPEM(in.readAllBytes()));
         byte[] data = CAUtility.externalEccPublicKeyEncByCert(0, cert, DATA);
         Cipher cipher = Cipher.getInstance("SM2", "KonaCrypto");
