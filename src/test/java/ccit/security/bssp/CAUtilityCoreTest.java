@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import ccit.security.Encrypt;
 import ccit.security.bssp.bean.CERT_INFO;
 import ccit.security.bssp.bean.RSAKeyPair;
 import ccit.security.bssp.ex.CrypException;
@@ -195,6 +196,17 @@ public class CAUtilityCoreTest {
         assertEquals(16, CAUtility.mac(0x401, "key", data).length);
         assertEquals(32, CAUtility.mac(0x404, "key", data).length);
         assertThrows(CrypException.class, () -> CAUtility.mac(0x406, "key", data));
+    }
+
+    @Test
+    public void rsaKeyFileChangesItsPassword() throws Exception {
+        File file = File.createTempFile("key", ".bin");
+        Files.write(file.toPath(), new Encrypt().encrypt("old", read("user.key")));
+        assertFalse(new RSAKey().changePWD(file.getPath(), "bad", "new"));
+        assertTrue(new RSAKey().changePWD(file.getPath(), "old", "new"));
+        RSAKey key = new RSAKey();
+        key.setPrivatekey(Files.readAllBytes(file.toPath()), "new");
+        assertArrayEquals(read("user.key"), key.getPrivatekey());
     }
 
     @Test
