@@ -34,10 +34,10 @@ public class AlgorithmUtil {
 		static String url=ConfigPath.getInstance().getConfigPath("url");
 		
 		//公钥
-		static String  pubkey="MIGJAoG BAKq9K4iwMuVvSqiVC3KQlN8LVvpNPP77dhDGFKg+4CShimOcoyCsRwPU1a+48RKxHSze5aJVPby0u9KgEzmOYsXiAICtamVHJaAZgpkeCAErWBMkQcXSq9zu6CVI0X0/J1X+7XJkwejgJJP/piy/Dle1yzMJaEJqhVv0ICilQm93AgMBAAE=";
+		static String  pubkey=ConfigPath.getInstance().getConfigPath("pubkey");
 		//私钥
-		static String  privatekey="YOUR_PRIVATE_KEY";
-		static String RandomKey="YOUR_SMS4_KEY";
+		static String  privatekey=ConfigPath.getInstance().getConfigPath("privatekey");
+		static String RandomKey=ConfigPath.getInstance().getConfigPath("RandomKey");
 
 		/**
 		 * 验签方法
