@@ -57,8 +57,10 @@ import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.DERInteger;
 import org.bouncycastle.asn1.DERObject;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
@@ -1414,81 +1416,21 @@ public class CAUtility {
 
     static int intr = 0;
     static int ints = 0;
-    static int inttr = 0;
-    static int intts = 0;
 
     // encodes the raw 64-byte r||s as a DER SEQUENCE of two INTEGERs
     private static byte[] sm2SignatureDerEncode(byte[] signature_RS) {
 
-        byte[] byte_r, byte_s, byte_Der_r, byte_Der_s, byte_Der_SM2Signature;
+        byte[] byte_r, byte_s;
         byte_r = new byte[32];
         byte_s = new byte[32];
 
         System.arraycopy(signature_RS, 0, byte_r, 0, 32);
         System.arraycopy(signature_RS, 32, byte_s, 0, 32);
 
-        if (byte_r[0] < 0) {
-            inttr = 0x23;
-        } else {
-            inttr = 0x22;
-        }
-        if (byte_s[0] < 0) {
-            intts = 0x23;
-        } else {
-            intts = 0x22;
-        }
-
-        byte_Der_r = new byte[inttr];
-        byte_Der_s = new byte[intts];
-        byte_Der_SM2Signature = new byte[inttr + intts + 2];
-
-        if (inttr == 0x23) {
-            byte_Der_r[0] = 0x2;
-            byte_Der_r[1] = 0x21;
-            byte_Der_r[2] = 0x0;
-            for (int i = 0; i < byte_r.length; i++) {
-                byte_Der_r[i + 3] = byte_r[i];
-            }
-        } else {
-            byte_Der_r[0] = 0x2;
-            byte_Der_r[1] = 0x20;
-            for (int i = 0; i < byte_r.length; i++) {
-                byte_Der_r[i + 2] = byte_r[i];
-            }
-        }
-
-        if (intts == 0x23) {
-            byte_Der_s[0] = 0x2;
-            byte_Der_s[1] = 0x21;
-            byte_Der_s[2] = 0x0;
-            for (int i = 0; i < byte_s.length; i++) {
-                byte_Der_s[i + 3] = byte_s[i];
-            }
-        } else {
-            byte_Der_s[0] = 0x2;
-            byte_Der_s[1] = 0x20;
-            for (int i = 0; i < byte_s.length; i++) {
-                byte_Der_s[i + 2] = byte_s[i];
-            }
-        }
-
-        if (inttr == 0x22 & intts == 0x22) {
-            byte_Der_SM2Signature[1] = 0x44;
-        } else if (inttr == 0x23 & intts == 0x22) {
-            byte_Der_SM2Signature[1] = 0x45;
-        } else if (inttr == 0x22 & intts == 0x23) {
-            byte_Der_SM2Signature[1] = 0x45;
-        } else {
-            byte_Der_SM2Signature[1] = 0x46;
-        }
-        byte_Der_SM2Signature[0] = 0x30;
-        System.arraycopy(byte_Der_r, 0, byte_Der_SM2Signature, 2, byte_Der_r.length);
-        System.arraycopy(byte_Der_s, 0, byte_Der_SM2Signature, 2 + byte_Der_r.length, byte_Der_s.length);
-
-        inttr = 0;
-        intts = 0;
-
-        return byte_Der_SM2Signature;
+        ASN1EncodableVector v = new ASN1EncodableVector();
+        v.add(new DERInteger(new BigInteger(1, byte_r)));
+        v.add(new DERInteger(new BigInteger(1, byte_s)));
+        return new DERSequence(v).getDEREncoded();
     }
 
     public static int EccVerifySign(int type, byte[] publicKey, byte[] indata, byte[] sd) throws CrypException {
@@ -1574,29 +1516,13 @@ public class CAUtility {
     private static byte[] sm2SignatureDerDecode(byte[] derSig) {
 
         byte[] Signature_RS = new byte[64];
+        int rLen = derSig[3];
+        int sLen = derSig[5 + rLen];
 
-        if (derSig.length == 72) {
-
-            System.arraycopy(derSig, 5, Signature_RS, 0, 32);
-            System.arraycopy(derSig, 5 + 3 + 32, Signature_RS, 32, 32);
-
-        }
-
-        if (derSig.length == 70) {
-
-            System.arraycopy(derSig, 4, Signature_RS, 0, 32);
-            System.arraycopy(derSig, 4 + 2 + 32, Signature_RS, 32, 32);
-
-        }
-        if (derSig.length == 71) {
-            if (derSig[4] == 0) {
-                System.arraycopy(derSig, 5, Signature_RS, 0, 32);
-                System.arraycopy(derSig, 5 + 2 + 32, Signature_RS, 32, 32);
-            } else {
-                System.arraycopy(derSig, 4, Signature_RS, 0, 32);
-                System.arraycopy(derSig, 4 + 1 + 2 + 32, Signature_RS, 32, 32);
-            }
-        }
+        // INTEGERs are minimal: a leading zero byte to drop or fewer than 32 bytes to right-align
+        System.arraycopy(derSig, 4 + Math.max(0, rLen - 32), Signature_RS, Math.max(0, 32 - rLen), Math.min(32, rLen));
+        System.arraycopy(derSig, 6 + rLen + Math.max(0, sLen - 32), Signature_RS, 32 + Math.max(0, 32 - sLen),
+                Math.min(32, sLen));
 
         return Signature_RS;
     }
