@@ -1516,13 +1516,18 @@ public class CAUtility {
     private static byte[] sm2SignatureDerDecode(byte[] derSig) {
 
         byte[] Signature_RS = new byte[64];
-        int rLen = derSig[3];
-        int sLen = derSig[5 + rLen];
+        try {
+            int rLen = derSig[3];
+            int sLen = derSig[5 + rLen];
 
-        // INTEGERs are minimal: a leading zero byte to drop or fewer than 32 bytes to right-align
-        System.arraycopy(derSig, 4 + Math.max(0, rLen - 32), Signature_RS, Math.max(0, 32 - rLen), Math.min(32, rLen));
-        System.arraycopy(derSig, 6 + rLen + Math.max(0, sLen - 32), Signature_RS, 32 + Math.max(0, 32 - sLen),
-                Math.min(32, sLen));
+            // INTEGERs are minimal: a leading zero byte to drop or fewer than 32 bytes to right-align
+            System.arraycopy(derSig, 4 + Math.max(0, rLen - 32), Signature_RS, Math.max(0, 32 - rLen),
+                    Math.min(32, rLen));
+            System.arraycopy(derSig, 6 + rLen + Math.max(0, sLen - 32), Signature_RS, 32 + Math.max(0, 32 - sLen),
+                    Math.min(32, sLen));
+        } catch (RuntimeException e) {
+            // not a DER signature: r and s stay zero, which does not verify
+        }
 
         return Signature_RS;
     }
