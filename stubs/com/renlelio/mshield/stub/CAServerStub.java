@@ -1,6 +1,7 @@
 package com.renlelio.mshield.stub;
 
 import ccit.security.bssp.CAUtility;
+import ccit.security.bssp.bean.CERT_INFO;
 
 import com.renlelio.mshield.common.util.ConfigPath;
 import com.renlelio.sm2util.GMUtil;
@@ -15,8 +16,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Properties;
 
-import org.bouncycastle.asn1.ASN1InputStream;
-import org.bouncycastle.asn1.x509.X509CertificateStructure;
 import org.bouncycastle.util.encoders.Base64;
 import org.json.JSONObject;
 
@@ -98,8 +97,7 @@ public class CAServerStub {
     static byte[] findCert(BigInteger serial) throws Exception {
         for (File f : new File("stubs/mshield-certs").listFiles()) {
             byte[] cert = Files.readAllBytes(f.toPath());
-            if (X509CertificateStructure.getInstance(new ASN1InputStream(cert).readObject()).getSerialNumber()
-                    .getValue().equals(serial)) {
+            if (new BigInteger(new CERT_INFO(cert).getSerialNumber(), 16).equals(serial)) {
                 return cert;
             }
         }

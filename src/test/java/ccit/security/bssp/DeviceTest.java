@@ -3,6 +3,7 @@ package ccit.security.bssp;
 import static org.junit.Assert.*;
 
 import ccit.security.bssp.ex.CrypException;
+import ccit.security.bssp.sm2.SM2PrivateKeyDer;
 import ccit.security.bssp.util.MiscTools;
 
 import com.tencent.kona.crypto.provider.SM2PrivateKey;
@@ -79,12 +80,12 @@ public class DeviceTest {
 
     @Test
     public void certificateEncryptionDecryptsWithItsKey() throws Exception {
-        InputStream in = getClass().getResourceAsStream("/device/sm2cert.pem");
+        InputStream in = getClass().getResourceAsStream("/sm2cert.pem");
         String cert = new String(MiscTools.checkPEM(in.readAllBytes()));
         byte[] data = CAUtility.externalEccPublicKeyEncByCert(0, cert, DATA);
         Cipher cipher = Cipher.getInstance("SM2", "KonaCrypto");
         cipher.init(Cipher.DECRYPT_MODE,
-                new SM2PrivateKey(Hex.decode("b81199a4b9afceea01ee805f576865964d56128c2fdbfb9b39765eedae6acc15")));
+                new SM2PrivateKey(SM2PrivateKeyDer.sm2PrivateKeyDerDecode(Base64.decode(SM2Test.KEY))));
         assertArrayEquals(DATA, cipher.doFinal(data));
     }
 

@@ -26,7 +26,7 @@ public class SM2Test {
 
     private static final byte[] DATA = "abc".getBytes();
     // made by openssl: the key (SEC 1 DER), its public key, and its signature of "abc" (r is 31 bytes long)
-    private static final String KEY = "MHcCAQEEIJXtaGSEq1v7LZg1usePvhYw4AuAg+tRquiI7I/nTJXBoAoGCCqBHM9VAYItoUQDQgAEgO64OpUvZ/6DulztNFItIO7oVYDK2hRTsQddAb60rEm6paLJcc1R4yfBaI0cCqZ30YS0KPOf2dH+TJd0MmisTw==";
+    static final String KEY = "MHcCAQEEIJXtaGSEq1v7LZg1usePvhYw4AuAg+tRquiI7I/nTJXBoAoGCCqBHM9VAYItoUQDQgAEgO64OpUvZ/6DulztNFItIO7oVYDK2hRTsQddAb60rEm6paLJcc1R4yfBaI0cCqZ30YS0KPOf2dH+TJd0MmisTw==";
     private static final String PUB = "MFkwEwYHKoZIzj0CAQYIKoEcz1UBgi0DQgAEgO64OpUvZ/6DulztNFItIO7oVYDK2hRTsQddAb60rEm6paLJcc1R4yfBaI0cCqZ30YS0KPOf2dH+TJd0MmisTw==";
     private static final String SIG = "MEQCH00ioCJXlM9IT8lLGP7McGTU5l/zwR00crhZ5+tVRs4CIQCD7V+O0nbehzrAuggBgJjnFMhf3x45r2XzwPAAH2qARw==";
 
