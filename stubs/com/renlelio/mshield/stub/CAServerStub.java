@@ -25,8 +25,9 @@ import org.json.JSONObject;
  * (the SM4 key), entcyInfo with that SM4 key, checks signInfo with the client's RSA public key (keys in
  * stubs/mshield-server.properties), finds the certificate whose serial number is certSn among
  * stubs/mshield-certs and checks signdata over indata (Base64; signdata handed to CAUtility as sent)
- * with CAUtility. It answers {"Response":{"entcyInfo":...}}, {"Head":...,"Body":{"businessCode":...}}
- * encrypted under the same SM4 key. A request it cannot decrypt gets HTTP 400 and no body.
+ * with CAUtility. It answers {"Response":{"entcyInfo":...,"signInfo":...}}: {"Head":...,"Body":{"businessCode":...}}
+ * encrypted under the same SM4 key, and signInfo its SHA1-RSA signature (259) by the server's private key.
+ * A request it cannot decrypt gets HTTP 400 and no body.
  * businessCode: 0 the signature holds, 1 it does not hold, 2 no certificate with that certSn,
  * 4 signInfo does not hold, 5 messageName not VerifySign or type not 257-260, 6 the check failed (bad data).
  * Start (from the project folder): mvn -B -q compile exec:exec -Dmain=com.renlelio.mshield.stub.CAServerStub
@@ -56,7 +57,7 @@ public class CAServerStub {
         return server;
     }
 
-    static String answer(Properties keys, String text) throws Exception {
+    public static String answer(Properties keys, String text) throws Exception {
         JSONObject req = new JSONObject(text).getJSONObject("Request");
         String sm4Key = new String(CAUtility.cryption(1, Base64.decode(keys.getProperty("serverPrivateKey")), false,
                 Base64.decode(req.getString("kInfo"))));
@@ -64,8 +65,9 @@ public class CAServerStub {
         JSONObject msg = new JSONObject(json);
         JSONObject res = new JSONObject().put("Head", msg.get("Head")).put("Body",
                 new JSONObject().put("businessCode", businessCode(keys, msg, json, req.getString("signInfo"))));
-        return new JSONObject().put("Response",
-                new JSONObject().put("entcyInfo", GMUtil.SMS4_ECB(true, sm4Key, res.toString()))).toString();
+        byte[] sign = CAUtility.sign(259, Base64.decode(keys.getProperty("serverPrivateKey")), res.toString().getBytes());
+        return new JSONObject().put("Response", new JSONObject().put("entcyInfo", GMUtil.SMS4_ECB(true, sm4Key,
+                res.toString())).put("signInfo", new String(Base64.encode(sign)))).toString();
     }
 
     static String businessCode(Properties keys, JSONObject msg, String json, String signInfo) {

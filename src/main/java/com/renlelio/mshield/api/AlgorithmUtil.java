@@ -41,7 +41,7 @@ public class AlgorithmUtil {
 
 		/**
 		 * 验签方法
-		 * @return 服务端返回的businessCode，异常时返回"3"
+		 * @return 服务端返回的businessCode，异常或应答签名不符时返回"3"
 		 */
 		public static String verifySign(String appId,String certsn,String indata,String signdata,int type){
 			HttpClient client = new HttpClient();
@@ -50,7 +50,7 @@ public class AlgorithmUtil {
 				 int maxp=9999, minp=1000;
 			      Random randomp = new Random();
 			      int sp = (int) (randomp.nextInt(maxp)%(maxp-minp+1) + minp);
-			      transactionID = System.currentTimeMillis()+sp + "";
+			      String transactionID = System.currentTimeMillis()+sp + "";
 				 System.out.println("transactionID="+transactionID);
 				 //设置请求参数的head
 				 HeadParames head = new HeadParames();
@@ -93,6 +93,7 @@ public class AlgorithmUtil {
 								entcyInfo = GMUtil.SMS4_ECB(true, RandomKey, jsonString);
 							} catch (Exception e) {
 								e.printStackTrace();
+								return "3";
 							}//encode
 	        			//setp3:rsa公钥加密sms4密钥
 	        			String keyInfo = new String(org.bouncycastle.util.encoders.Base64.encode(
@@ -124,9 +125,9 @@ public class AlgorithmUtil {
 	    					Map<String, String> jmap = new HashMap<String, String>();
 	    					try {
 	    						jmap = JsonHelper.toMap(Response);
-	    						//防篡改 没有做
 	    					} catch (JSONException e) {
 	    						e.printStackTrace();
+	    						return "3";
 	    					}
 	    					String entcyInfores=jmap.get("entcyInfo");
 	    					System.out.println("entcyInfores="+entcyInfores);
@@ -141,6 +142,12 @@ public class AlgorithmUtil {
 							}//decode
 	    					jiemi=new String(org.bouncycastle.util.encoders.Base64.decode(jiemi.getBytes())); 
 	    					System.out.println("jiemi="+jiemi);
+	    					//防篡改：用服务端公钥验应答的签名
+	    					String signInfores=jmap.get("signInfo");
+	    					if(StringUtil.isEmpty(signInfores) || CAUtility.verify(259, org.bouncycastle.util.encoders.Base64.decode(pubkey),
+	    							jiemi.getBytes(), org.bouncycastle.util.encoders.Base64.decode(signInfores))!=0){
+	    						return "3";
+	    					}
 	    					JSONObject jsonobj = JSONObject.fromObject(jiemi);  
 	    					JSONObject body = jsonobj.getJSONObject("Body");
 	    					String errorMsg = (String) body.get("businessCode");
