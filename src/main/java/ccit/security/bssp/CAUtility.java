@@ -137,8 +137,7 @@ public class CAUtility {
             throw new CrypException(-2147450877, "Digest failed! Data to be digested cann't be null!");
         }
         byte[] data = (byte[]) null;
-        try {
-            InputStream inStream = new FileInputStream(filePath);
+        try (InputStream inStream = new FileInputStream(filePath)) {
             Collection chunks = new ArrayList();
             byte[] buffer = new byte[1000 * 1024];
             int read = -1;
@@ -254,6 +253,7 @@ public class CAUtility {
             signdata = cipher.doFinal(inData.getBytes());
         } catch (java.lang.Exception e) {
             e.printStackTrace();
+            throw new CrypException(-2147450878, "Sign failed!" + e.getMessage());
         }
         return signdata;
     }
@@ -1003,8 +1003,10 @@ public class CAUtility {
                     symmAlgorithm, inData);
         } catch (CrypException ex) {
             ex.printStackTrace();
+            throw ex;
         } catch (java.lang.Exception ex) {
             ex.printStackTrace();
+            throw new CCITSecurityException("encodeSignedEnvelopWithEncCert has error:" + ex.getMessage());
         }
         return outData;
     }
@@ -1494,8 +1496,8 @@ public class CAUtility {
         byte[] signaturepem1 = MiscTools.checkPEM(sd);
         if (signaturepem1 != null) {
             sd = Base64.decode(sd);
-            sd = sm2SignatureDerDecode(sd);
         }
+        sd = sm2SignatureDerDecode(sd);
 
         try {
             Signature signature = new Signature();

@@ -176,9 +176,12 @@ public class RSAKey implements KeyData {
             java.io.FileInputStream prikeys = new java.io.FileInputStream(
                     prikeyf);
 
-            prikey = new byte[(int) prikeyf.length()];
-            prikeys.read(prikey);
-            prikeys.close();
+            try {
+                prikey = new byte[(int) prikeyf.length()];
+                prikeys.read(prikey);
+            } finally {
+                prikeys.close();
+            }
 
             if (oldpwd != null) {
                 prikey = enc.decrypt(oldpwd, prikey);
@@ -194,8 +197,11 @@ public class RSAKey implements KeyData {
             java.io.FileOutputStream outprikeys = new java.io.FileOutputStream(
                     prikeyf);
 
-            outprikeys.write(prikey);
-            outprikeys.close();
+            try {
+                outprikeys.write(prikey);
+            } finally {
+                outprikeys.close();
+            }
 
             return true;
 

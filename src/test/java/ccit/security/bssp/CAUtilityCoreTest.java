@@ -104,6 +104,8 @@ public class CAUtilityCoreTest {
         byte[] plain = cipher.doFinal(sig);
         assertEquals(0x30, plain[0]);
         assertEquals("abc", new String(plain, 15, 3));
+        assertThrows(CrypException.class, () -> CAUtility.addSeatSign(
+                ccit.security.bssp.util.MiscTools.checkPEM(read("user.key")), new String(new char[200])));
     }
 
     @Test

@@ -73,6 +73,7 @@ public class SM2Test {
         assertEquals(0, CAUtility.EccVerifySignByCert(260, cert(), DATA, SIG.getBytes()));
         byte[] sig = CAUtility.EccSign(260, KEY.getBytes(), DATA);
         assertEquals(0, CAUtility.EccVerifySignByCert(260, cert(), DATA, Base64.encode(sig)));
+        assertEquals(0, CAUtility.EccVerifySignByCert(260, cert(), DATA, sig));
     }
 
     @Test

@@ -174,30 +174,14 @@ class CertStringUtil {
      * 根据长度标志从第15个元素起拼接序列号
      * @param r 16进制证书字符串数组
      * @param flag 序列号长度字段
-     * @return 序列号字符串，长度不支持时返回null
+     * @return 序列号字符串，长度为0时返回null
      */
     static String getResString(String[] r, int flag) {
-        // The result length equals the length byte's real value. r[14] is hex text parsed as
-        // decimal, so "10" becomes 10 and maps back to 16 elements. Flags 7 to 9, 12, 15 and all
-        // others give null.
+        // The result has flag elements: flag is the value of the length byte r[14].
         StringBuffer res=new StringBuffer();
-        int loop = 0;
-        switch(flag){
-            case 2:loop = 2;break;
-            case 3:loop = 3;break;
-            case 4:loop = 4;break;
-            case 5:loop = 5;break;
-            case 6:loop = 6;break;
-            case 10:loop = 16;break;
-            case 11:loop = 17;break;
-            case 13:loop = 19;break;
-            case 14:loop = 20;break;
-            case 16:loop = 22;break;
-            case 17:loop = 23;break;
-            default:
-        }
+        int loop = flag;
         if(loop != 0) {
-            // Takes elements 15 to loop+14, so flag 10 takes elements 15 to 30. r must hold at
+            // Takes elements 15 to loop+14, so flag 16 takes elements 15 to 30. r must hold at
             // least loop+15 elements.
             for(int i = 15;i < loop+15; i++){
                 res.append(r[i]);
@@ -212,13 +196,11 @@ class CertStringUtil {
     static String getSerialNumber_(String cerPath) throws IOException {
         String[] s = getCerCode(cerPath);
         String res = "";
-        // Returns "" when there are fewer than 15 elements, and null for an unsupported length.
+        // Returns "" when there are fewer than 15 elements, and null for a zero length.
         if(s.length>14){
             String length = s[14];
             if(length!=null){
-              // A length byte written with a letter, such as "0a", throws NumberFormatException
-              // here.
-              int le = Integer.parseInt(length);
+              int le = Integer.parseInt(length, 16);
               res = getResString(s, le);
             }
         }
@@ -234,7 +216,7 @@ class CertStringUtil {
         if(s.length>14){
             String length = s[14];
             if(length!=null){
-              int le = Integer.parseInt(length);
+              int le = Integer.parseInt(length, 16);
               res = getResString(s, le);
             }
         }
@@ -250,7 +232,7 @@ class CertStringUtil {
         if(s.length>14){
             String length = s[14];
             if(length!=null){
-              int le = Integer.parseInt(length);
+              int le = Integer.parseInt(length, 16);
               res = getResString(s, le);
             }
         }

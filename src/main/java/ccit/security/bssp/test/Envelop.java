@@ -3,6 +3,7 @@ package ccit.security.bssp.test;
 import ccit.security.bssp.CAUtility;
 import ccit.security.bssp.ex.CrypException;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.util.Arrays;
 
@@ -57,8 +58,8 @@ public class Envelop {
 	}
 
 	/**
-	 * Reads the key file into a 2048-byte buffer and returns the Base64 encoding of the whole
-	 * buffer. Returns null if opening or reading the file throws.
+	 * Reads the whole key file and returns its Base64 encoding. Returns null if opening or reading
+	 * the file throws.
 	 */
 	public static byte[] getPlatPrivateKey() {
 		FileInputStream in = null;
@@ -69,13 +70,13 @@ public class Envelop {
 				// 读取密钥文件并进行Base64编码
 				in = new FileInputStream("C:/测试/plantprivate.key");
 				byte[] c = new byte[2048];
+				ByteArrayOutputStream out = new ByteArrayOutputStream();
 				int clen = in.read(c);
 				while (clen != -1) {
+					out.write(c, 0, clen);
 					clen = in.read(c);
 				}
-				byte[] s = c;
-				// All 2048 bytes of the buffer are encoded whatever the file size. 2048 bytes make
-				// 683 three-byte groups, the last one padded, which gives 2732 characters.
+				byte[] s = out.toByteArray();
 				platPrivateKey = Base64.encode(s);
 			}
 		} catch (Exception ex) {

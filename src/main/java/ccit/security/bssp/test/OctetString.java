@@ -74,7 +74,7 @@ public class OctetString {
 
 	public OctetString afterLast(char c) {
 		int pos = data.length;
-		while ((pos >= 0) && ((c != data[--pos])))
+		while ((--pos >= 0) && ((c != data[pos])))
 			;
 		pos++;
 		int len = data.length - pos;
@@ -90,14 +90,16 @@ public class OctetString {
 
 	public OctetString beforeLast(char c) {
 		int len = data.length;
-		while ((len >= 0) && ((c != data[--len])))
+		while ((--len >= 0) && ((c != data[len])))
 			;
+		if (len < 0)
+			return null;
 		return substring(0, len);
 	}
 
 	public int getIntSubString(int start, int end) {
 		int val = 0;
-		for (int i = 0; i < end; i++) {
+		for (int i = start; i < end; i++) {
 			val *= 10;
 			val += Character.digit((char) data[i], 10);
 		}

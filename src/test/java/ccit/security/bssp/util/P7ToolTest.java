@@ -88,6 +88,11 @@ public class P7ToolTest {
     public void signedEnvelope() throws Exception {
         byte[] p7 = CAUtility.encodeSignedEnvelopWithEncCert(res("a.key"), res("a.cer"), 258, res("b.cer"), 513, DATA);
         assertArrayEquals(DATA, CAUtility.openEnvelopPkcs7(res("b.cer"), p7, res("b.key")));
+        try {
+            CAUtility.encodeSignedEnvelopWithEncCert(res("a.cer"), res("a.cer"), 258, res("b.cer"), 513, DATA);
+            fail();
+        } catch (CCITSecurityException expected) {
+        }
         p7 = CAUtility.encodeSignedEnvelopWithEncCerts(res("a.key"), res("a.cer"), 257,
                 Arrays.asList(res("a.cer"), res("b.cer")), 514, DATA);
         assertArrayEquals(DATA, CAUtility.openEnvelopPkcs7(res("a.cer"), p7, res("a.key")));
