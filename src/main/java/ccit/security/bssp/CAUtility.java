@@ -136,7 +136,7 @@ public class CAUtility {
         if (filePath == null) {
             throw new CrypException(-2147450877, "Digest failed! Data to be digested cann't be null!");
         }
-        byte[] data = (byte[]) null;
+        byte[] data = null;
         try (InputStream inStream = new FileInputStream(filePath)) {
             Collection chunks = new ArrayList();
             byte[] buffer = new byte[1000 * 1024];
@@ -654,7 +654,7 @@ public class CAUtility {
         }
 
         int cipLen = 0, specLen = 0;
-        byte[] clearByte = (byte[]) null;
+        byte[] clearByte = null;
         String Algorithms = "DES";
         int alglen = 0;
         if (type == 513) {
@@ -668,8 +668,8 @@ public class CAUtility {
         }
 
         try {
-            byte[] cipherByte = (byte[]) null;
-            byte[] secdata = (byte[]) null;
+            byte[] cipherByte = null;
+            byte[] secdata = null;
 
             try {
                 ByteArrayInputStream btOut = new ByteArrayInputStream(envelop);
@@ -802,7 +802,7 @@ public class CAUtility {
         }
 
         int cipLen = 0, specLen = 0;
-        byte[] clearByte = (byte[]) null;
+        byte[] clearByte = null;
         String Algorithms = "DES";
         int alglen = 0;
         if (type == 513) {
@@ -816,8 +816,8 @@ public class CAUtility {
         }
 
         try {
-            byte[] cipherByte = (byte[]) null;
-            byte[] secdata = (byte[]) null;
+            byte[] cipherByte = null;
+            byte[] secdata = null;
 
             try {
                 ByteArrayInputStream btOut = new ByteArrayInputStream(envelop);
@@ -868,7 +868,7 @@ public class CAUtility {
     }
 
     public static byte[] getCertExtInfoString(byte[] cert, String oid) throws CrypException {
-        byte[] ret = (byte[]) null;
+        byte[] ret = null;
         if (cert == null) {
             throw new CrypException(-2147483647, "Operation failed! certificat cann't be null!");
         }
@@ -958,7 +958,7 @@ public class CAUtility {
 
         List<byte[]> derobjlist = new ArrayList<byte[]>(encCertificate.size());
         for (int i = 0; i < encCertificate.size(); i++) {
-            byte[] element = (byte[]) encCertificate.get(i);
+            byte[] element = encCertificate.get(i);
             byte[] signaturepem = MiscTools.checkPEM(element);
             if (signaturepem != null) {
                 element = Base64.decode(signaturepem);
@@ -994,7 +994,7 @@ public class CAUtility {
             inData = Base64.decode(signaturepem3);
         }
 
-        byte[] outData = (byte[]) null;
+        byte[] outData = null;
         List<byte[]> list = new ArrayList<byte[]>();
         list.add(encCertificate);
         try {
@@ -1029,15 +1029,14 @@ public class CAUtility {
             inData = Base64.decode(signaturepem2);
         }
 
-        byte[] outData = (byte[]) null;
+        byte[] outData = null;
         try {
             PrivateKey prk = PrivateKeyFromDER.getRPKS(prikey);
             outData = P7Tool.encodeSignedEnvelopWithEncCerts(prk, signerCertificate, algorithmType, encCertificate,
                     symmAlgorithm, inData);
         } catch (java.lang.Exception ex) {
             ex.printStackTrace();
-            throw new CCITSecurityException(
-                    new StringBuilder("encodeSignedEnvelopWithEncCerts has error:").append(ex.getMessage()).toString());
+            throw new CCITSecurityException("encodeSignedEnvelopWithEncCerts has error:" + ex.getMessage());
         }
         return outData;
     }
@@ -1068,7 +1067,7 @@ public class CAUtility {
 
     public static byte[] PKCS7Signature(int type, byte[] privateKey, byte[] inData, byte[] cert)
             throws CCITSecurityException {
-        byte[] rs = (byte[]) null;
+        byte[] rs = null;
 
         byte[] signaturepem = MiscTools.checkPEM(privateKey);
         if (signaturepem != null) {
@@ -1394,7 +1393,7 @@ public class CAUtility {
             throw new CrypException(-2147483641, "Verify failed! The data to be signed cann't be null!");
         }
 
-        byte[] date = (byte[]) null;
+        byte[] date = null;
         Signature signature = new Signature();
 
         byte[] signaturepem = MiscTools.checkPEM(privateKey);
