@@ -672,16 +672,16 @@ public class CAUtility {
             byte[] secdata = null;
 
             try {
-                ByteArrayInputStream btOut = new ByteArrayInputStream(envelop);
-                DataInputStream dataOut = new DataInputStream(btOut);
-                type = dataOut.readInt();
-                cipLen = dataOut.readInt();
+                ByteArrayInputStream btIn = new ByteArrayInputStream(envelop);
+                DataInputStream dataIn = new DataInputStream(btIn);
+                type = dataIn.readInt();
+                cipLen = dataIn.readInt();
                 cipherByte = new byte[cipLen];
-                dataOut.read(cipherByte);
+                dataIn.read(cipherByte);
 
-                specLen = dataOut.readInt();
+                specLen = dataIn.readInt();
                 secdata = new byte[specLen];
-                dataOut.read(secdata);
+                dataIn.read(secdata);
             } catch (Exception e) {
                 throw new CrypException(-2147483647, "Operation Fail!Parse envelop data failed!");
             }
@@ -820,16 +820,16 @@ public class CAUtility {
             byte[] secdata = null;
 
             try {
-                ByteArrayInputStream btOut = new ByteArrayInputStream(envelop);
-                DataInputStream dataOut = new DataInputStream(btOut);
-                type = dataOut.readInt();
-                cipLen = dataOut.readInt();
+                ByteArrayInputStream btIn = new ByteArrayInputStream(envelop);
+                DataInputStream dataIn = new DataInputStream(btIn);
+                type = dataIn.readInt();
+                cipLen = dataIn.readInt();
                 cipherByte = new byte[cipLen];
-                dataOut.read(cipherByte);
+                dataIn.read(cipherByte);
 
-                specLen = dataOut.readInt();
+                specLen = dataIn.readInt();
                 secdata = new byte[specLen];
-                dataOut.read(secdata);
+                dataIn.read(secdata);
             } catch (Exception e) {
                 throw new CrypException(-2147483647, "Operation Fail!Parse envelop data failed!");
             }
@@ -1393,7 +1393,7 @@ public class CAUtility {
             throw new CrypException(-2147483641, "Verify failed! The data to be signed cann't be null!");
         }
 
-        byte[] date = null;
+        byte[] signatureRS = null;
         Signature signature = new Signature();
 
         byte[] signaturepem = MiscTools.checkPEM(privateKey);
@@ -1403,7 +1403,7 @@ public class CAUtility {
 
         try {
             if (type == 260) {
-                date = signature.Sm2Sign(indata, Constants.UserID.getBytes("GB2312"),
+                signatureRS = signature.Sm2Sign(indata, Constants.UserID.getBytes("GB2312"),
                         SM2PrivateKeyDer.sm2PrivateKeyDerDecode(privateKey), null);
             } else {
                 throw new CrypException(-2147483643, "Algorithm unsupported!");
@@ -1412,7 +1412,7 @@ public class CAUtility {
             throw new CrypException(e.getMessage(), e);
         }
 
-        return sm2SignatureDerEncode(date);
+        return sm2SignatureDerEncode(signatureRS);
     }
 
     static int intr = 0;
