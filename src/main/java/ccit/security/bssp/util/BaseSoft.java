@@ -39,7 +39,7 @@ public class BaseSoft {
 		boolean rc = false;
 		ByteArrayInputStream bIn = new ByteArrayInputStream(pubkey);
 		ASN1InputStream ais = new ASN1InputStream(bIn);
-		DERObject dobj = (DERObject) ais.readObject();
+		DERObject dobj = ais.readObject();
 		ASN1Sequence ass = (ASN1Sequence) dobj;
 		bIn.close();
 		bIn = null;
@@ -110,12 +110,10 @@ public class BaseSoft {
 				jd.update(plain);
 				rc = jd.verify(signature);
 			} else {
-				byte code = 4;
-				return code;
+				return 4;
 			}
 			if (!rc) {
-				int i = 1;
-				return i;
+				return 1;
 			}
 		} catch (Exception e) {
 			try {
@@ -125,11 +123,9 @@ public class BaseSoft {
 
 			}
 			e.printStackTrace();
-			byte code = 5;
-			return code;
+			return 5;
 		}
-		int j = 0;
-		return j;
+		return 0;
 
 	}
 
@@ -161,8 +157,7 @@ public class BaseSoft {
 				if (bIn != null)
 					bIn.close();
 				bIn = null;
-				byte code = 7;
-				return code;
+				return 7;
 			}
 
 			// The root may be a single certificate, a PKCS#7 bundle or a plain sequence of certificates.
@@ -268,27 +263,21 @@ public class BaseSoft {
 					certobj.verify(k);
 					return 0;
 				} else {
-					byte code = 3;
-					return code;
+					return 3;
 				}
 			}
 		} catch (CertificateExpiredException e) {
-			byte code = 2;
-			return code;
+			return 2;
 		} catch (CertificateNotYetValidException e) {
-			byte code = 2;
-			return code;
+			return 2;
 		} catch (SignatureException e) {
-			int code = 1;
-			return code;
+			return 1;
 		} catch (Exception e) {
 			e.printStackTrace();
-			byte code = 5;
-			return code;
+			return 5;
 		}
 
-		byte code = 6;
-		return code;
+		return 6;
 
 	}
 
@@ -335,7 +324,7 @@ public class BaseSoft {
 
 		bIn = new ByteArrayInputStream(((RSAKey) enckey).getPrivatekey());
 		ASN1InputStream encais = new ASN1InputStream(bIn);
-		DERObject encdobj = (DERObject) encais.readObject();
+		DERObject encdobj = encais.readObject();
 		encass = (ASN1Sequence) encdobj;
 
 		DERInteger encdermod = DERInteger.getInstance(encass.getObjectAt(1));
@@ -365,9 +354,8 @@ public class BaseSoft {
 		bIn.close();
 		bIn = null;
 		/* init the private key information; the private exponent is recomputed from p, q and e */
-		BigInteger onepar = new BigInteger("1", 16);
-		priexp = pubexp.modInverse((primeP.subtract(onepar)).multiply(primeQ
-				.subtract(onepar)));
+		priexp = pubexp.modInverse((primeP.subtract(BigInteger.ONE)).multiply(primeQ
+				.subtract(BigInteger.ONE)));
 		RSAKeyParameters privParameters = new RSAPrivateCrtKeyParameters(mod,
 				pubexp, priexp, primeP, primeQ, DP, DQ, QmodP);
 
@@ -400,7 +388,7 @@ public class BaseSoft {
 
 		bIn = new ByteArrayInputStream(((RSAKey) enckey).getPublickey());
 		ASN1InputStream ais = new ASN1InputStream(bIn);
-		DERObject dobj = (DERObject) ais.readObject();
+		DERObject dobj = ais.readObject();
 		ass = (ASN1Sequence) dobj;
 		bIn.close();
 		bIn = null;
