@@ -104,7 +104,6 @@ public class RSAKey implements KeyData {
      */
     public void setCert(byte[] cert) {
         byte[] signaturepem = null;
-        org.bouncycastle.util.encoders.Base64 beToBase64 = new org.bouncycastle.util.encoders.Base64();
         signaturepem = MiscTools.checkPEM(cert);
         if (signaturepem != null) {
             cert = org.bouncycastle.util.encoders.Base64.decode(signaturepem);

@@ -179,11 +179,10 @@ class CertStringUtil {
     static String getResString(String[] r, int flag) {
         // The result has flag elements: flag is the value of the length byte r[14].
         StringBuffer res=new StringBuffer();
-        int loop = flag;
-        if(loop != 0) {
-            // Takes elements 15 to loop+14, so flag 16 takes elements 15 to 30. r must hold at
-            // least loop+15 elements.
-            for(int i = 15;i < loop+15; i++){
+        if(flag != 0) {
+            // Takes elements 15 to flag+14, so flag 16 takes elements 15 to 30. r must hold at
+            // least flag+15 elements.
+            for(int i = 15;i < flag+15; i++){
                 res.append(r[i]);
             }
         }else{

@@ -77,7 +77,6 @@ public class OctetString {
 		while ((--pos >= 0) && ((c != data[pos])))
 			;
 		pos++;
-		int len = data.length - pos;
 		return substring(pos);
 	}
 

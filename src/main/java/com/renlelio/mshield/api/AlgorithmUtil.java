@@ -49,7 +49,7 @@ public class AlgorithmUtil {
 			try {
 				 int maxp=9999, minp=1000;
 			      Random randomp = new Random();
-			      int sp = (int) (randomp.nextInt(maxp)%(maxp-minp+1) + minp);
+			      int sp = randomp.nextInt(maxp)%(maxp-minp+1) + minp;
 			      String transactionID = System.currentTimeMillis()+sp + "";
 				 System.out.println("transactionID="+transactionID);
 				 //设置请求参数的head
