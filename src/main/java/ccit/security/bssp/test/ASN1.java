@@ -30,9 +30,9 @@ public class ASN1 {
 		byte[] pu = "945DB71A81D7BEA61266476DDB82A8D4A87857D27A7343A12AB3ACB320D42EA6DC430D901C8C53039B95F803889F084E741DF9BE0F61DEA5C8FBD9A306655881BABF9F0D895041B16275FEE176DD1DF2FE717BD6D57F4F1F1FF4C7FC618451C210A7A9715E3253A162426A8DE1D4372630E6623697A00793C8B8D817F7147831".getBytes();
 		// "5D" read as hex is 93, which fits in a signed byte unchanged.
 		System.out.println(Integer.parseInt("5D",16));
-		byte[] eeeB = new byte[1];
-		eeeB[0]=(byte)Integer.parseInt("5D",16);
-		System.out.println(ZWSignVerify.printHexString(eeeB));
+		byte[] oneByte = new byte[1];
+		oneByte[0]=(byte)Integer.parseInt("5D",16);
+		System.out.println(ZWSignVerify.printHexString(oneByte));
 		try{
 		ByteArrayInputStream bIn = new ByteArrayInputStream(ps);
 		ASN1InputStream encais = new ASN1InputStream(bIn); 

@@ -14,12 +14,12 @@ public class EnvelopShanDong {
 		try {
 			// Both the certificate text and the plaintext go through getBytes() with the default
 			// charset. Only ASCII is involved, so the bytes are the same on common platforms.
-			byte[] plain = CAUtility.sealEnvelopWithCertBJ(513,pubCet.getBytes(),("dddddd").getBytes());
-			byte[] plain2 = CAUtility.openEnvelopBJ(513,priKey.getBytes(),plain) ;
+			byte[] envelop = CAUtility.sealEnvelopWithCertBJ(513,pubCet.getBytes(),("dddddd").getBytes());
+			byte[] plain = CAUtility.openEnvelopBJ(513,priKey.getBytes(),envelop) ;
 			
 			// strPlain stays null if sealing or opening throws. The exception is printed and
 			// nothing else is output.
-			strPlain  =new String(plain2)  ;
+			strPlain  =new String(plain)  ;
 			System.out.println(strPlain);
 		} catch (Exception e1) {
 			e1.printStackTrace();
